@@ -31,7 +31,7 @@ public class Sub1 extends Activity {
 	int count = 1;
 	
 	// リソースを取得-(3)
-	int[] imgs = {
+	static int[] imgs = {
 		R.drawable.icon_dril,
 		R.drawable.icon_katu,
 		R.drawable.icon_katu_free,

@@ -357,6 +357,14 @@ public class Quize extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Each onCreate makes new players, so these are freed here. create gives null when it fails.
+		if(player!=null) player.release();
+		if(player2!=null) player2.release();
+		super.onDestroy();
+	}
+
 	public void title1(){
 		TextView qTextView3=(TextView) findViewById(R.id.title);
 		qTextView3.setTextSize(18.0f);

@@ -30,7 +30,7 @@ public class Sub1 extends Activity {
 	Bitmap item;
 	int count = 1;
 	
-	// リソースを取得-(3)
+	// リソースを取得
 	static int[] imgs = {
 		R.drawable.icon_dril,
 		R.drawable.icon_katu,
@@ -61,7 +61,7 @@ public class Sub1 extends Activity {
 		
 	
 		//解像度動的取得
-		WindowManager windowManager = (WindowManager) this.getSystemService(this.WINDOW_SERVICE);
+		WindowManager windowManager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
 		
 		// Displayオブジェクトの取得
 		Display display = windowManager.getDefaultDisplay();
@@ -94,7 +94,7 @@ public class Sub1 extends Activity {
 		banner.setOrientation(LinearLayout.HORIZONTAL);
 		
 		
-		 //整数値に変更-(ltune)
+		 //整数値に変更
 		int changeleft = (width/2);
 		
 		// ボタンビュー左用
@@ -113,12 +113,12 @@ public class Sub1 extends Activity {
 		
 		layout1.addView(banner,new LinearLayout.LayoutParams(FP, WC));
 		
-		// Webviewの追加-(4)
+		// Webviewの追加
 		WebView mWebView = new WebView(this);
 		mWebView.getSettings().setJavaScriptEnabled(true); 
 		mWebView.loadUrl("file:///android_asset/exam.html");
-		ViewGroup.LayoutParams mwebview = new ViewGroup.LayoutParams(width,WC);
-		layout1.addView(mWebView,mwebview);
+		ViewGroup.LayoutParams lp3 = new ViewGroup.LayoutParams(width,WC);
+		layout1.addView(mWebView,lp3);
 	
 		// ボタンのインテント呼び出し(左)
 		btn1.setOnClickListener(new View.OnClickListener() {

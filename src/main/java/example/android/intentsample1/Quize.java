@@ -366,9 +366,9 @@ public class Quize extends Activity {
 	}
 
 	public void title1(){
-		TextView qTextView3=(TextView) findViewById(R.id.title);
-		qTextView3.setTextSize(18.0f);
-		qTextView3.setText("声優検定３級　サンプル問題\n（１０問）");
+		TextView titleText=(TextView) findViewById(R.id.title);
+		titleText.setTextSize(18.0f);
+		titleText.setText("声優検定３級　サンプル問題\n（１０問）");
 	}
 
 	/**
@@ -387,7 +387,7 @@ public class Quize extends Activity {
 
 		
 		// 10 correct is full marks, 7 to 9 is a pass, and anything else, including 0, is a fail.
-		if(cnt2==10){
+		if(cnt2==maxcnt){
 			text.setText("\n満点合格!!\n\n（≧∀≦）\n");
 		}else if(cnt2>=7&cnt2<=9){
 			text.setText("\n合格\n\n（＾ο＾）\n");
